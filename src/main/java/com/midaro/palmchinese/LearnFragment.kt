@@ -79,12 +79,12 @@ class LearnFragment : Fragment() {
 
         // Create query for cloud database
         val query = Firebase.database.getReference("Videos").orderByChild("new").equalTo("yes")
-        // Each matching child under "Videos" is mapped into a Video; the adapter shows exactly the
+        // Each matching child under "Videos" is mapped into a Videos; the adapter shows exactly the
         // children the query returns and follows them as they change.
-        val options = FirebaseRecyclerOptions.Builder<Video>().setQuery(query, Video::class.java).build()
+        val options = FirebaseRecyclerOptions.Builder<Videos>().setQuery(query, Videos::class.java).build()
 
         // Initialize adapter and workflow
-        mAdapterNew = object: FirebaseRecyclerAdapter<Video, VideoHolder>(options) {
+        mAdapterNew = object: FirebaseRecyclerAdapter<Videos, VideoHolder>(options) {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
                 // The new-videos row uses the circle card; every category row uses the square
                 // card.
@@ -92,7 +92,7 @@ class LearnFragment : Fragment() {
                 return VideoHolder(view)
             }
 
-            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Video) {
+            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Videos) {
                 // Tying Glide to the fragment makes image loads pause and cancel with the
                 // fragment's lifecycle, so a load can't finish into a destroyed view.
                 Glide.with(this@LearnFragment).load(model.thumbnail)
@@ -135,16 +135,16 @@ class LearnFragment : Fragment() {
 
         // Create query for cloud database
         val query = Firebase.database.getReference("Videos").orderByChild("category").equalTo("general")
-        val options = FirebaseRecyclerOptions.Builder<Video>().setQuery(query, Video::class.java).build()
+        val options = FirebaseRecyclerOptions.Builder<Videos>().setQuery(query, Videos::class.java).build()
 
         // Initialize adapter and workflow
-        mAdapterGeneral = object: FirebaseRecyclerAdapter<Video, VideoHolder>(options) {
+        mAdapterGeneral = object: FirebaseRecyclerAdapter<Videos, VideoHolder>(options) {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_card_square, parent, false)
                 return VideoHolder(view)
             }
 
-            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Video) {
+            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Videos) {
                 Glide.with(this@LearnFragment).load(model.thumbnail)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.imgThumbnail)
@@ -179,16 +179,16 @@ class LearnFragment : Fragment() {
 
         // Create query for cloud database
         val query = Firebase.database.getReference("Videos").orderByChild("category").equalTo("request")
-        val options = FirebaseRecyclerOptions.Builder<Video>().setQuery(query, Video::class.java).build()
+        val options = FirebaseRecyclerOptions.Builder<Videos>().setQuery(query, Videos::class.java).build()
 
         // Initialize adapter and workflow
-        mAdapterRequests = object: FirebaseRecyclerAdapter<Video, VideoHolder>(options) {
+        mAdapterRequests = object: FirebaseRecyclerAdapter<Videos, VideoHolder>(options) {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_card_square, parent, false)
                 return VideoHolder(view)
             }
 
-            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Video) {
+            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Videos) {
                 Glide.with(this@LearnFragment).load(model.thumbnail)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.imgThumbnail)
@@ -221,16 +221,16 @@ class LearnFragment : Fragment() {
 
         // Create query for cloud database
         val query = Firebase.database.getReference("Videos").orderByChild("category").equalTo("command")
-        val options = FirebaseRecyclerOptions.Builder<Video>().setQuery(query, Video::class.java).build()
+        val options = FirebaseRecyclerOptions.Builder<Videos>().setQuery(query, Videos::class.java).build()
 
         // Initialize adapter and workflow
-        mAdapterCommands = object: FirebaseRecyclerAdapter<Video, VideoHolder>(options) {
+        mAdapterCommands = object: FirebaseRecyclerAdapter<Videos, VideoHolder>(options) {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_card_square, parent, false)
                 return VideoHolder(view)
             }
 
-            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Video) {
+            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Videos) {
                 Glide.with(this@LearnFragment).load(model.thumbnail)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.imgThumbnail)
@@ -263,16 +263,16 @@ class LearnFragment : Fragment() {
 
         // Create query for cloud database
         val query = Firebase.database.getReference("Videos").orderByChild("category").equalTo("greeting")
-        val options = FirebaseRecyclerOptions.Builder<Video>().setQuery(query, Video::class.java).build()
+        val options = FirebaseRecyclerOptions.Builder<Videos>().setQuery(query, Videos::class.java).build()
 
         // Initialize adapter and workflow
-        mAdapterGreetings = object: FirebaseRecyclerAdapter<Video, VideoHolder>(options) {
+        mAdapterGreetings = object: FirebaseRecyclerAdapter<Videos, VideoHolder>(options) {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_card_square, parent, false)
                 return VideoHolder(view)
             }
 
-            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Video) {
+            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Videos) {
                 Glide.with(this@LearnFragment).load(model.thumbnail)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.imgThumbnail)
@@ -304,10 +304,10 @@ class LearnFragment : Fragment() {
 
         // Create query for cloud database
         val query = Firebase.database.getReference("Videos").orderByChild("category").equalTo("question")
-        val options = FirebaseRecyclerOptions.Builder<Video>().setQuery(query, Video::class.java).build()
+        val options = FirebaseRecyclerOptions.Builder<Videos>().setQuery(query, Videos::class.java).build()
 
         // Initialize adapter and workflow
-        mAdapterQuestions = object: FirebaseRecyclerAdapter<Video, VideoHolder>(options) {
+        mAdapterQuestions = object: FirebaseRecyclerAdapter<Videos, VideoHolder>(options) {
             // Only this row drives the loader fade, so the loader hides when the question row
             // builds its first card, whatever the other rows have loaded.
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
@@ -326,7 +326,7 @@ class LearnFragment : Fragment() {
                 return VideoHolder(view)
             }
 
-            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Video) {
+            override fun onBindViewHolder(holder: VideoHolder, position: Int, model: Videos) {
                 Glide.with(this@LearnFragment).load(model.thumbnail)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.imgThumbnail)

@@ -24,6 +24,11 @@ import org.json.JSONObject
 
 class SearchFragment : Fragment() {
 
+    companion object {
+        /** Where getData fetches videos.json; the start and the tests point it at a local server. */
+        var videosUrl = "https://media-host.example/videos.json"
+    }
+
     private lateinit var binding: FragmentSearchBinding
 
     private var list: MutableList<Videos>? = null
@@ -71,7 +76,7 @@ class SearchFragment : Fragment() {
     private fun getData() {
         requestQueue = Volley.newRequestQueue(context)
 
-        val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, "https://media-host.example/videos.json", null,
+        val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, videosUrl, null,
             Response.Listener { response ->
                 try {
                     // The response must be an object holding a "videos" array. A missing key
