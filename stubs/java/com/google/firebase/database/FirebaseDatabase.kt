@@ -15,8 +15,11 @@ class FirebaseDatabase private constructor() {
     private val registrations = mutableListOf<Registration>()
     private val mainThread = Handler(Looper.getMainLooper())
 
-    /** One listener of one query, with the children it was last told of. */
-    private class Registration(val query: Query, val listener: Any) {
+    /**
+     * One listener of one query, with the children it was last told of; an object that is both a
+     * ChildEventListener and a ValueEventListener is registered once for each.
+     */
+    private class Registration(val query: Query, val listener: Any, val ofChildren: Boolean) {
         var told: Map<String, Any?>? = null
     }
 
@@ -31,14 +34,14 @@ class FirebaseDatabase private constructor() {
         registrations.forEach { registration -> mainThread.post { tell(registration) } }
     }
 
-    internal fun listen(query: Query, listener: Any) {
-        val registration = Registration(query, listener)
+    internal fun listen(query: Query, listener: Any, ofChildren: Boolean) {
+        val registration = Registration(query, listener, ofChildren)
         registrations += registration
         mainThread.post { tell(registration) }
     }
 
-    internal fun unlisten(listener: Any) {
-        registrations.removeAll { it.listener === listener }
+    internal fun unlisten(listener: Any, ofChildren: Boolean) {
+        registrations.removeAll { it.listener === listener && it.ofChildren == ofChildren }
     }
 
     /** Tells a listener what changed among its query's children since it was last told. */
@@ -48,26 +51,27 @@ class FirebaseDatabase private constructor() {
         val before = registration.told
         val now = query.children()
         registration.told = now
-        when (val listener = registration.listener) {
-            is ValueEventListener -> if (before != now) {
-                listener.onDataChange(DataSnapshot(query.path.lastOrNull(), now, query.ref()))
+        val listener = registration.listener
+        if (!registration.ofChildren) {
+            if (before != now) {
+                (listener as ValueEventListener).onDataChange(DataSnapshot(query.path.lastOrNull(), now, query.ref()))
             }
-            is ChildEventListener -> {
-                val old = before.orEmpty()
-                old.filterKeys { it !in now }.forEach { (key, value) ->
-                    listener.onChildRemoved(DataSnapshot(key, value, query.ref().child(key)))
-                }
-                var previousKey: String? = null
-                now.forEach { (key, value) ->
-                    val snapshot = DataSnapshot(key, value, query.ref().child(key))
-                    if (key !in old) {
-                        listener.onChildAdded(snapshot, previousKey)
-                    } else if (old[key] != value) {
-                        listener.onChildChanged(snapshot, previousKey)
-                    }
-                    previousKey = key
-                }
+            return
+        }
+        listener as ChildEventListener
+        val old = before.orEmpty()
+        old.filterKeys { it !in now }.forEach { (key, value) ->
+            listener.onChildRemoved(DataSnapshot(key, value, query.ref().child(key)))
+        }
+        var previousKey: String? = null
+        now.forEach { (key, value) ->
+            val snapshot = DataSnapshot(key, value, query.ref().child(key))
+            if (key !in old) {
+                listener.onChildAdded(snapshot, previousKey)
+            } else if (old[key] != value) {
+                listener.onChildChanged(snapshot, previousKey)
             }
+            previousKey = key
         }
     }
 

@@ -20,18 +20,18 @@ open class Query internal constructor(
     fun equalTo(value: String?): Query = Query(database, path, orderBy, value)
 
     fun addChildEventListener(listener: ChildEventListener): ChildEventListener {
-        database.listen(this, listener)
+        database.listen(this, listener, true)
         return listener
     }
 
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
-        database.listen(this, listener)
+        database.listen(this, listener, false)
         return listener
     }
 
-    fun removeEventListener(listener: ChildEventListener) = database.unlisten(listener)
+    fun removeEventListener(listener: ChildEventListener) = database.unlisten(listener, true)
 
-    fun removeEventListener(listener: ValueEventListener) = database.unlisten(listener)
+    fun removeEventListener(listener: ValueEventListener) = database.unlisten(listener, false)
 
     internal fun ref() = DatabaseReference(database, path)
 
