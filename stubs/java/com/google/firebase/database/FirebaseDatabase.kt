@@ -16,12 +16,14 @@ class FirebaseDatabase private constructor() {
     private val mainThread = Handler(Looper.getMainLooper())
 
     /**
-     * One listener of one query, with the children it was last told of; an object that is both a
-     * ChildEventListener and a ValueEventListener is registered once for each.
+     * One listener of one query, with what it was last told (Untold before the first time); an
+     * object that is both a ChildEventListener and a ValueEventListener is registered once for each.
      */
     private class Registration(val query: Query, val listener: Any, val ofChildren: Boolean) {
-        var told: Map<String, Any?>? = null
+        var told: Any? = Untold
     }
+
+    private object Untold
 
     fun getReference(path: String): DatabaseReference = DatabaseReference(this, split(path))
 
@@ -44,22 +46,25 @@ class FirebaseDatabase private constructor() {
         registrations.removeAll { it.listener === listener && it.ofChildren == ofChildren }
     }
 
-    /** Tells a listener what changed among its query's children since it was last told. */
+    /** Tells a listener the new value, or what changed among its query's children, since it was last told. */
     private fun tell(registration: Registration) {
         if (registration !in registrations) return
         val query = registration.query
         val before = registration.told
-        val now = query.children()
-        registration.told = now
         val listener = registration.listener
         if (!registration.ofChildren) {
+            val now = query.value()
+            registration.told = now
             if (before != now) {
                 (listener as ValueEventListener).onDataChange(DataSnapshot(query.path.lastOrNull(), now, query.ref()))
             }
             return
         }
         listener as ChildEventListener
-        val old = before.orEmpty()
+        val now = query.children()
+        registration.told = now
+        @Suppress("UNCHECKED_CAST")
+        val old = before as? Map<String, Any?> ?: emptyMap()
         old.filterKeys { it !in now }.forEach { (key, value) ->
             listener.onChildRemoved(DataSnapshot(key, value, query.ref().child(key)))
         }

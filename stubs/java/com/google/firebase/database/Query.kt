@@ -35,6 +35,9 @@ open class Query internal constructor(
 
     internal fun ref() = DatabaseReference(database, path)
 
+    /** What a value listener gets: the node itself, or for a filtered query its matching children. */
+    internal fun value(): Any? = if (orderBy == null || equalTo == null) database.get(path) else children().ifEmpty { null }
+
     /** The matching children, in the database's key order: integer keys first, by number. */
     internal fun children(): Map<String, Any?> {
         val node = database.get(path) as? Map<*, *> ?: return emptyMap()
