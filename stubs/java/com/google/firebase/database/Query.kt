@@ -33,16 +33,19 @@ open class Query internal constructor(
 
     fun removeEventListener(listener: ValueEventListener) = database.unlisten(listener, false)
 
+    /** Whether orderByChild and equalTo narrow this query to some children. */
+    private val filtered = orderBy != null && equalTo != null
+
     internal fun ref() = DatabaseReference(database, path)
 
     /** What a value listener gets: the node itself, or for a filtered query its matching children. */
-    internal fun value(): Any? = if (orderBy == null || equalTo == null) database.get(path) else children().ifEmpty { null }
+    internal fun value(): Any? = if (filtered) children().ifEmpty { null } else database.get(path)
 
     /** The matching children, in the database's key order: integer keys first, by number. */
     internal fun children(): Map<String, Any?> {
         val node = database.get(path) as? Map<*, *> ?: return emptyMap()
         return node.entries
-            .filter { orderBy == null || equalTo == null || (it.value as? Map<*, *>)?.get(orderBy) == equalTo }
+            .filter { !filtered || (it.value as? Map<*, *>)?.get(orderBy) == equalTo }
             .associate { it.key.toString() to it.value }
             .toSortedMap(compareBy<String>({ it.toIntOrNull() == null }, { it.toIntOrNull() }, { it }))
     }
