@@ -29,7 +29,7 @@ class LearnFragment : Fragment() {
 
     /**
      * Each adapter is assigned in its load function during onViewCreated, is started there, and is
-     * stopped in onDestroy.
+     * stopped in onDestroyView.
      */
     private var mAdapterNew: FirebaseRecyclerAdapter<*, *>? = null
     private var mAdapterGeneral: FirebaseRecyclerAdapter<*, *>? = null
@@ -101,13 +101,12 @@ class LearnFragment : Fragment() {
                 holder.txtEnglish.text = model.english
 
                 holder.itemView.setOnClickListener {
-                    // Reads the item at the position captured when this holder was bound, not the
-                    // bound model, so the data sent is whatever the adapter holds at that index at
-                    // click time.
-                    val selectedVideo = getItem(position).video
-                    val selectedEnglish = getItem(position).english
-                    val selectedChinese = getItem(position).chinese
-                    val selectedPinyin = getItem(position).pinyin
+                    // Reads the model bound to this holder, which stays right when other children
+                    // move the holder to another index.
+                    val selectedVideo = model.video
+                    val selectedEnglish = model.english
+                    val selectedChinese = model.chinese
+                    val selectedPinyin = model.pinyin
 
                     val videoIntent = Intent(context, VideoActivity::class.java)
                     // These extra keys are plain strings that the receiving activity must read
@@ -151,10 +150,10 @@ class LearnFragment : Fragment() {
                 holder.txtEnglish.text = model.english
 
                 holder.itemView.setOnClickListener {
-                    val selectedVideo = getItem(position).video
-                    val selectedEnglish = getItem(position).english
-                    val selectedChinese = getItem(position).chinese
-                    val selectedPinyin = getItem(position).pinyin
+                    val selectedVideo = model.video
+                    val selectedEnglish = model.english
+                    val selectedChinese = model.chinese
+                    val selectedPinyin = model.pinyin
 
                     val videoIntent = Intent(context, VideoActivity::class.java)
                     videoIntent.putExtra("video", selectedVideo)
@@ -195,10 +194,10 @@ class LearnFragment : Fragment() {
                 holder.txtEnglish.text = model.english
 
                 holder.itemView.setOnClickListener {
-                    val selectedVideo = getItem(position).video
-                    val selectedEnglish = getItem(position).english
-                    val selectedChinese = getItem(position).chinese
-                    val selectedPinyin = getItem(position).pinyin
+                    val selectedVideo = model.video
+                    val selectedEnglish = model.english
+                    val selectedChinese = model.chinese
+                    val selectedPinyin = model.pinyin
 
                     val videoIntent = Intent(context, VideoActivity::class.java)
                     videoIntent.putExtra("video", selectedVideo)
@@ -237,10 +236,10 @@ class LearnFragment : Fragment() {
                 holder.txtEnglish.text = model.english
 
                 holder.itemView.setOnClickListener {
-                    val selectedVideo = getItem(position).video
-                    val selectedEnglish = getItem(position).english
-                    val selectedChinese = getItem(position).chinese
-                    val selectedPinyin = getItem(position).pinyin
+                    val selectedVideo = model.video
+                    val selectedEnglish = model.english
+                    val selectedChinese = model.chinese
+                    val selectedPinyin = model.pinyin
 
                     val videoIntent = Intent(context, VideoActivity::class.java)
                     videoIntent.putExtra("video", selectedVideo)
@@ -279,10 +278,10 @@ class LearnFragment : Fragment() {
                 holder.txtEnglish.text = model.english
 
                 holder.itemView.setOnClickListener {
-                    val selectedVideo = getItem(position).video
-                    val selectedEnglish = getItem(position).english
-                    val selectedChinese = getItem(position).chinese
-                    val selectedPinyin = getItem(position).pinyin
+                    val selectedVideo = model.video
+                    val selectedEnglish = model.english
+                    val selectedChinese = model.chinese
+                    val selectedPinyin = model.pinyin
 
                     val videoIntent = Intent(context, VideoActivity::class.java)
                     videoIntent.putExtra("video", selectedVideo)
@@ -333,10 +332,10 @@ class LearnFragment : Fragment() {
                 holder.txtEnglish.text = model.english
 
                 holder.itemView.setOnClickListener {
-                    val selectedVideo = getItem(position).video
-                    val selectedEnglish = getItem(position).english
-                    val selectedChinese = getItem(position).chinese
-                    val selectedPinyin = getItem(position).pinyin
+                    val selectedVideo = model.video
+                    val selectedEnglish = model.english
+                    val selectedChinese = model.chinese
+                    val selectedPinyin = model.pinyin
 
                     val videoIntent = Intent(context, VideoActivity::class.java)
                     videoIntent.putExtra("video", selectedVideo)
@@ -357,10 +356,10 @@ class LearnFragment : Fragment() {
 
     /**
      * Listening runs from onViewCreated until here, so each row keeps updating from the database
-     * for that whole time.
+     * for that whole time, and a view created again starts new adapters.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Stop listening to connection
         mAdapterNew!!.stopListening()

@@ -71,9 +71,10 @@ class ResetPasswordActivity : AppCompatActivity() {
                         // close the screen after 3 seconds
                         val timer = Timer("SettingUp", false)
                         // The timer thread is non-daemon, and run() executes on that thread, not
-                        // the main thread, 3000 ms after scheduling.
+                        // the main thread, 3000 ms after scheduling; cancel() then ends the thread.
                         timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 finish()
                                 overridePendingTransition(
                                     R.anim.fade_to_light,

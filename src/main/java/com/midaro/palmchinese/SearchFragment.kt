@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -81,7 +82,7 @@ class SearchFragment : Fragment() {
                 try {
                     // The response must be an object holding a "videos" array. A missing key
                     // throws JSONException, which ends the loop; entries already added stay in the
-                    // list.
+                    // list and are shown, with a message.
                     val jsonArray: JSONArray = response.getJSONArray("videos")
 
                     for (i in 0 until jsonArray.length()) {
@@ -109,13 +110,26 @@ class SearchFragment : Fragment() {
                     }.start()
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    Toast.makeText(binding.root.context, R.string.search_error, Toast.LENGTH_LONG).show()
+                    binding.recyclerViewSearch.adapter = videoAdapter
+                    binding.searchLoader.alpha = 0f
                 }
             }, Response.ErrorListener { error ->
                 error.printStackTrace()
+                Toast.makeText(binding.root.context, R.string.search_error, Toast.LENGTH_LONG).show()
+                binding.searchLoader.alpha = 0f
             })
 
         //Adding JsonObject request to request queue
         requestQueue?.add(jsonObjectRequest)
+    }
+
+    /**
+     * Stops the request queue of this view, so its dispatcher threads end with it.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestQueue?.stop()
     }
 
     /**

@@ -84,9 +84,13 @@ class VideoActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * Releases the player, so its codecs and threads go with it; onStart or onResume builds the next.
+     */
     override fun onPause() {
         super.onPause()
-        player!!.stop()
+        player!!.release()
+        player = null
     }
 
     private fun addListener() {

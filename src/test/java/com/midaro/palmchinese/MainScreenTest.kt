@@ -3,10 +3,12 @@ package com.midaro.palmchinese
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.firebase.ui.database.FirebaseRecyclerAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,5 +83,16 @@ class MainScreenTest {
         video("1", "request", "yes", "Thank you")
         assertTrue(idleUntil { main.titles(R.id.recyclerViewGeneral) == listOf("Wait") })
         assertEquals(listOf("Thank you"), main.titles(R.id.recyclerViewRequests))
+    }
+
+    @Test
+    fun aViewCreatedAgainStopsTheOldRowsAndFillsNewOnes() {
+        val main = main()
+        val learn = main.shown()!!
+        val old = main.findViewById<RecyclerView>(R.id.recyclerViewNew).adapter as FirebaseRecyclerAdapter<*, *>
+        main.supportFragmentManager.beginTransaction().detach(learn).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(learn).commitNow()
+        assertFalse(old.snapshots.isListening)
+        assertTrue(idleUntil { main.titles(R.id.recyclerViewNew) == listOf("Thank you", "How much?") })
     }
 }

@@ -8,20 +8,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private var served = 0
 
     private fun entry(english: String, category: String) =
         """{"category":"$category","chinese":"$english-zh","english":"$english","pinyin":"$english-py","thumbnail":"$english.jpg","video":"$english.mp4"}"""
@@ -31,7 +30,6 @@ class SearchTest {
             val body = reply.toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
-            served++
         }
         server.start()
         SearchFragment.videosUrl = "http://127.0.0.1:${server.address.port}/videos.json"
@@ -72,11 +70,19 @@ class SearchTest {
     }
 
     @Test
-    fun aReplyWithoutVideosLeavesTheListEmpty() {
-        val main = search("""{"clips":[${entry("Hello", "greeting")}]}""")
-        assertTrue(idleUntil { served == 1 })
-        idleUntil { false }
-        assertNull(main.findViewById<RecyclerView>(R.id.recyclerViewSearch).adapter)
+    fun aBrokenEntryOrNoServerEndsTheLoaderWithAMessage() {
+        val main = search("""{"videos":[${entry("Hello", "greeting")},{"english":"Bye"}]}""")
+        val loader = { main.findViewById<View>(R.id.searchLoader).alpha }
+        assertTrue(idleUntil { main.titles() == listOf("Hello") && loader() == 0f })
+        assertEquals(main.getString(R.string.search_error), ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
+        server.stop(0)
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        navigation.selectedItemId = R.id.navLearn
+        navigation.selectedItemId = R.id.navSearch
+        assertTrue(idleUntil { ShadowToast.shownToastCount() == 1 })
+        assertEquals(0f, loader(), 0f)
         assertTrue(main.titles().isEmpty())
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.widget.TextView
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.card.MaterialCardView
@@ -13,6 +14,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +57,22 @@ class VideoActivityTest {
 
         video.findViewById<MaterialCardView>(R.id.btnBack).performClick()
         assertTrue(video.isFinishing)
+    }
+
+    @Test
+    fun pausingReleasesThePlayerAndResumingPlaysAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-2")
+        val intent = Intent(app, VideoActivity::class.java).putExtra("video", "file:///hello.mp4")
+        val screen = Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
+        val view = screen.get().findViewById<PlayerView>(R.id.videoPlayer)
+        val first = view.player as ExoPlayer
+        screen.pause()
+        first.playbackLooper.thread.join(5000)
+        assertFalse(first.playbackLooper.thread.isAlive)
+        screen.resume()
+        // Prepared again: buffering, or already failed on the missing file; a stopped player idles without error.
+        val again = view.player!!
+        assertTrue(again.playWhenReady && (again.playbackState != Player.STATE_IDLE || again.playerError != null))
     }
 }
