@@ -53,7 +53,7 @@ class SearchFragment : Fragment() {
 
         // The adapter wraps the same list object that getData fills, so entries added later appear
         // once the adapter is attached.
-        videoAdapter = context?.let { VideoAdapter((list as ArrayList<Videos>), it) }
+        videoAdapter = context?.let { VideoAdapter(list!!, it) }
 
         getData()
 
