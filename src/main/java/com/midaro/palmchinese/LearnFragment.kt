@@ -54,8 +54,8 @@ class LearnFragment : Fragment() {
      * Adapters are built here, not in onCreateView, because each one attaches to a RecyclerView in
      * the binding set there.
      */
-    override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(itemView, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Main logic
         loadNewVideos()
